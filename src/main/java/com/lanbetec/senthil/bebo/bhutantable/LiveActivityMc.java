@@ -1,0 +1,89 @@
+package com.lanbetec.senthil.bebo.bhutantable;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+public class LiveActivityMc extends AppCompatActivity {
+
+    private TextView parsedHtmlNode;
+    private Elements htmlContentInStringFormat;
+    private Document htmlDocument;
+    private Document doc;
+    private String story;
+    private String htmlPageUrl = "https://source-c.example/";
+    public String str = "@kmt@";
+    public String stri;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+            EdgeToEdge.enable(this);
+
+            setContentView(R.layout.welcome);
+
+            // Content is laid out behind the system bars, so the welcome layout has to apply the
+            // insets.
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+
+            new JsoupAsyncTask().execute();
+
+            // Moves on after a fixed delay with whatever text was fetched by then
+            new Handler().postDelayed(new spalshHandler(), 10000);
+
+
+            }
+
+            class spalshHandler implements Runnable {
+        public void run() {
+
+            Intent intent = new Intent(LiveActivityMc.this,StoryListActivityMc.class);
+            // CLEAR_TOP drops any activities above an existing StoryListActivityMc, and finish()
+            // keeps back navigation from returning to this screen.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("stri",story);
+            startActivity(intent);
+          finish();
+        }
+    }
+
+    private class JsoupAsyncTask extends AsyncTask<Void, Void, Void> {
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            htmlDocument = Jsoup.connect(htmlPageUrl).get();
+            // The regex is searched within each element's own text. Several matches end up in one
+            // space-joined string.
+            htmlContentInStringFormat = htmlDocument.getElementsMatchingOwnText(str);
+           story = htmlContentInStringFormat.text();
+        } catch (IOException e) {
+            // On failure story is left null and passed on as null.
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+}
+}

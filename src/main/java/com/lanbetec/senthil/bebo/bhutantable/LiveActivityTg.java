@@ -1,0 +1,90 @@
+package com.lanbetec.senthil.bebo.bhutantable;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+public class LiveActivityTg extends AppCompatActivity {
+
+    private TextView parsedHtmlNode;
+    private Elements htmlContentInStringFormat;
+    private Document htmlDocument;
+    private Document doc;
+    private String story;
+    private String htmlPageUrl = "https://source-e.example/";
+    public String str = "@lgi@";
+    public String stri;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+            EdgeToEdge.enable(this);
+
+            setContentView(R.layout.welcome);
+
+            // Content draws behind the system bars, so the welcome layout must apply the insets
+            // itself.
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+
+            new JsoupAsyncTask().execute();
+
+
+            // Moves on after a fixed delay with whatever text was fetched by then
+            new Handler().postDelayed(new spalshHandler(), 10000);
+
+
+            }
+
+            class spalshHandler implements Runnable {
+        public void run() {
+
+            Intent intent = new Intent(LiveActivityTg.this,StoryListActivityYc.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // This is the value at the moment the timer fires: null after a failed or unfinished
+            // fetch.
+            intent.putExtra("stri",story);
+            startActivity(intent);
+          finish();
+        }
+    }
+
+    private class JsoupAsyncTask extends AsyncTask<Void, Void, Void> {
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            htmlDocument = Jsoup.connect(htmlPageUrl).get();
+            // Uses the same marker as LiveActivityYc. The regex is searched within each element's
+            // own text.
+            htmlContentInStringFormat = htmlDocument.getElementsMatchingOwnText(str);
+           // Matches are joined with spaces, and no match yields an empty string.
+           story = htmlContentInStringFormat.text();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+}
+}
