@@ -1,0 +1,19 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network, no ads. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+    }
+
+    /** There is nothing to start, so initialization is complete at once. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
+    }
+}
