@@ -28,6 +28,7 @@ public class LiveActivityKWR extends AppCompatActivity {
     private String htmlPageUrl = "https://source-a.example/";
     public String str = "@kwr@";
     public String stri;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,9 +38,16 @@ public class LiveActivityKWR extends AppCompatActivity {
             new JsoupAsyncTask().execute();
 
             // Moves on after a fixed delay with whatever text was fetched by then
-            new Handler().postDelayed(new spalshHandler(), 10000);
+            handler.postDelayed(new spalshHandler(), 10000);
 
             }
+
+    @Override
+    protected void onDestroy() {
+        // A screen that is left or recreated drops its pending move; a recreated one posts its own.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
             class spalshHandler implements Runnable {
         public void run() {

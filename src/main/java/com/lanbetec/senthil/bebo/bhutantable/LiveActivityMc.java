@@ -26,6 +26,7 @@ public class LiveActivityMc extends AppCompatActivity {
     private String htmlPageUrl = "https://source-c.example/";
     public String str = "@kmt@";
     public String stri;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,10 +43,17 @@ public class LiveActivityMc extends AppCompatActivity {
             new JsoupAsyncTask().execute();
 
             // Moves on after a fixed delay with whatever text was fetched by then
-            new Handler().postDelayed(new spalshHandler(), 10000);
+            handler.postDelayed(new spalshHandler(), 10000);
 
 
             }
+
+    @Override
+    protected void onDestroy() {
+        // A screen that is left or recreated drops its pending move; a recreated one posts its own.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
             class spalshHandler implements Runnable {
         public void run() {

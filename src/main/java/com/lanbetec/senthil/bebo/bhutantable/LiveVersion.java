@@ -58,6 +58,7 @@ public class LiveVersion extends AppCompatActivity {
     private String htmlPageUrl = "https://source-g.example/";
     public String str = "@tes@";
     public String stri;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,11 +87,18 @@ public class LiveVersion extends AppCompatActivity {
 
 
         // Moves on after a fixed delay with whatever text was fetched by then
-        new Handler().postDelayed(new spalshHandler(), 10000);
+        handler.postDelayed(new spalshHandler(), 10000);
 
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A screen that is left or recreated drops its pending move; a recreated one posts its own.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     class spalshHandler implements Runnable {
         public void run() {

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -159,8 +160,8 @@ public class MainActivityKR extends AppCompatActivity {
 
 
     /**
-     * Each row from setTextDisplay becomes one ModelKR. Only rows 0 to 30 match a case, so a story
-     * with more than 31 rows shows just its first 31.
+     * Each row from setTextDisplay becomes one ModelKR. Rows after 30 take the default case, so
+     * every row is shown.
      */
     private void populateList() {
         for(int i=0;i<textFile.length/4;i++) {
@@ -285,7 +286,7 @@ public class MainActivityKR extends AppCompatActivity {
                     ModelKR thirty = new ModelKR(sNo[i],product[i],category[i],prices[i]);
                     productList.add(thirty);
                     break;
-                case 30:
+                case 30: default:
                     ModelKR thirtyone = new ModelKR(sNo[i],product[i],category[i],prices[i]);
                     productList.add(thirtyone);
                     break;
@@ -295,9 +296,9 @@ public class MainActivityKR extends AppCompatActivity {
     private void setTextDisplay(){
         InputStream inputStream;
         try {
-            // The extra must be present. The text should split into a multiple of four pieces, for
-            // example "a@xyz@b@xyz@c@xyz@d" gives one row. getBytes and new String both use the
-            // default charset, so the text converts back as it was.
+            // The extra must be present. Every four pieces make a row, for example
+            // "a@xyz@b@xyz@c@xyz@d" gives one row; pieces past the last full row are left out.
+            // getBytes and new String both use the default charset, so the text converts back.
             inputStream = new ByteArrayInputStream(getIntent().getStringExtra("story").getBytes());
             // For a ByteArrayInputStream, available() is the full remaining length, so the single
             // read below fills the whole buffer.
@@ -316,7 +317,7 @@ public class MainActivityKR extends AppCompatActivity {
             prices = new String[textFile.length/4];
 
             // Entries come in groups of four: date, day, lot number, result
-            for(int j=0;j<textFile.length; j++){
+            for(int j=0;j<textFile.length/4*4; j++){
                 if(j%4==0) sNo[j/4] = textFile[j];
                 else if(j%4==1) product[j/4] = textFile[j];
                 else if(j%4==2) category[j/4] = textFile[j];
@@ -347,7 +348,7 @@ public class MainActivityKR extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        // adIsLoading is cleared only here, on a successful load.
+                        // adIsLoading is cleared here and on a failed load.
                         interstitialAd = ad;
                         adIsLoading = false;
                         Log.i(TAG,"onAdLoaded");
@@ -388,6 +389,11 @@ public class MainActivityKR extends AppCompatActivity {
 
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        adIsLoading = false;
                     }
                 });
     }

@@ -99,7 +99,7 @@ public class MainActivityKWR extends Activity {
         setTextDisplay();
         populateList();
         // On first creation interstitialAd is still null, so this call only starts a load through
-        // startGame. No ad is shown at this point.
+        // startGame. The ad is shown once it has loaded.
         showInterstitial();
         // Rows were added after the adapter was set, so the adapter is told to refresh once
         // population is done.
@@ -143,9 +143,8 @@ public class MainActivityKWR extends Activity {
         // The bound is the record count, textFile.length / 7. For example, 21 fields give 3
         // records, i = 0..2.
         for (int i = 0; i < textFile.length/7; i++) {
-            // Every case does the same thing. Only indexes 0 to 52 have a case, so a record at
-            // index 53 or later matches nothing and is not added. The list therefore holds at most
-            // 53 entries.
+            // Every case does the same thing. A record at index 53 or later takes the default
+            // case, so every record is added.
             switch (i) {
                 case 0: {
                     ModelKWR productkwr = new ModelKWR(sNokwr[i], this.productkwr[i], categorykwr[i], priceskwr[i], pricekwr[i], eytemkwr[i], Satkwr[i]);
@@ -405,7 +404,7 @@ public class MainActivityKWR extends Activity {
                     ModelKWR productkwr = new ModelKWR(sNokwr[i], this.productkwr[i], categorykwr[i], priceskwr[i], pricekwr[i], eytemkwr[i], Satkwr[i]);
                     productkwrList.add(productkwr);
                     break;
-                }case 52: {
+                }case 52: default: {
                     ModelKWR productkwr = new ModelKWR(sNokwr[i], this.productkwr[i], categorykwr[i], priceskwr[i], pricekwr[i], eytemkwr[i], Satkwr[i]);
                     productkwrList.add(productkwr);
                     break;
@@ -456,8 +455,9 @@ public class MainActivityKWR extends Activity {
             eytemkwr = new String[textFile.length/7];
             Satkwr= new String[textFile.length/7];
             // Field i goes to array i % 7 at slot i / 7. For example, field 9 lands in
-            // categorykwr[1], since 9 % 7 = 2 and 9 / 7 = 1.
-            for (int i = 0; i < textFile.length; i++) {
+            // categorykwr[1], since 9 % 7 = 2 and 9 / 7 = 1. Fields past the last complete group
+            // have no slot and are left out.
+            for (int i = 0; i < textFile.length/7*7; i++) {
                 if (i%7 == 0){
                     sNokwr[i/7] = textFile[i];
                 }
@@ -531,6 +531,7 @@ public class MainActivityKWR extends Activity {
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
+                        showInterstitial();
                     }
 
                     @Override

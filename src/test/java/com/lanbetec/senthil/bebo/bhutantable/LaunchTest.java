@@ -2,15 +2,21 @@ package com.lanbetec.senthil.bebo.bhutantable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1, the version check at launch, and J2, the starter menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +32,13 @@ public class LaunchTest {
         Intent failed = LocalPages.afterSplash(LiveVersion.class, LocalPages.unreachable());
         assertEquals(StarterActivity.class.getName(), failed.getComponent().getClassName());
         assertEquals("", failed.getStringExtra("stri"));
+
+        // Left during its ten seconds, the splash opens nothing.
+        ActivityController<? extends Activity> left =
+                LocalPages.fetched(LiveVersion.class, LocalPages.unreachable());
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

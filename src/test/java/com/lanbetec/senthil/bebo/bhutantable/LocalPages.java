@@ -52,6 +52,14 @@ final class LocalPages {
      * seconds pass and returns the intent that it then started.
      */
     static Intent afterSplash(Class<? extends Activity> type, String url) throws Exception {
+        ActivityController<? extends Activity> controller = fetched(type, url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return shadowOf(controller.get()).getNextStartedActivity();
+    }
+
+    /** Creates the activity with its htmlPageUrl pointed at url and waits for its fetch. */
+    static ActivityController<? extends Activity> fetched(Class<? extends Activity> type, String url)
+            throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
         Field page = type.getDeclaredField("htmlPageUrl");
         page.setAccessible(true);
@@ -63,7 +71,6 @@ final class LocalPages {
         if (!fetched.await(30, TimeUnit.SECONDS)) {
             throw new AssertionError("the fetch did not end");
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        return shadowOf(controller.get()).getNextStartedActivity();
+        return controller;
     }
 }

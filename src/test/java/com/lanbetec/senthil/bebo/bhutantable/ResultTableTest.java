@@ -2,6 +2,7 @@ package com.lanbetec.senthil.bebo.bhutantable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J5 and J6: the result tables show a story's rows and toast a tapped one. */
@@ -29,6 +31,8 @@ public class ResultTableTest {
         shadowOf(rows).performItemClick(1);
         assertEquals("Date : 02-03\nDay: Sun\nLot No : W-2\nKerala : AB 2",
                 ShadowToast.getTextOfLatestToast());
+        // Every full row is kept, however many; a partial row at the end is left out.
+        assertEquals(32, open(MainActivityKR.class, fields(32 * 4 + 3)).getAdapter().getCount());
     }
 
     @Test
@@ -57,6 +61,18 @@ public class ResultTableTest {
         shadowOf(rows).performItemClick(1);
         assertEquals("Date : h\nDay: i\nLot No : j\nKerala : k\nresult : l\nhite : m\nsatkwr :n",
                 ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream()
+                .anyMatch(log -> log.msg.equals("The ad was shown.")));
+        assertEquals(54, open(MainActivityKWR.class, fields(54 * 7 + 6)).getAdapter().getCount());
+    }
+
+    /** count fields joined by the separator. */
+    private static String fields(int count) {
+        StringBuilder story = new StringBuilder("f0");
+        for (int i = 1; i < count; i++) {
+            story.append("@xyz@f").append(i);
+        }
+        return story.toString();
     }
 
     private static ListView open(Class<? extends Activity> table, String story) {
