@@ -1,45 +1,27 @@
 package com.lanbetec.senthil.bebo.bhutantable;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /** Shows each ModelKR as a row of listview_rowkr. */
-public class listviewAdapterKR extends BaseAdapter {
-
-    private final Activity activity;
-    private final ArrayList<ModelKR> productList;
+public class listviewAdapterKR extends ArrayAdapter<ModelKR> {
 
     public listviewAdapterKR(Activity activity, ArrayList<ModelKR> productList) {
-        this.activity = activity;
-        this.productList = productList;
-    }
-
-    @Override
-    public int getCount() {
-        return productList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return productList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(activity, R.layout.listview_rowkr, productList);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.listview_rowkr, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.listview_rowkr, parent, false);
         }
-        ModelKR item = productList.get(position);
+        ModelKR item = getItem(position);
         ((TextView) convertView.findViewById(R.id.sNokr)).setText(item.sNo);
         ((TextView) convertView.findViewById(R.id.productkr)).setText(item.product);
         ((TextView) convertView.findViewById(R.id.categorykr)).setText(item.category);

@@ -1,45 +1,27 @@
 package com.lanbetec.senthil.bebo.bhutantable;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /** Shows each ModelKWR as a row of listview_rowkwr. */
-public class listviewAdapterKWR extends BaseAdapter {
-
-    private final Activity activity;
-    private final ArrayList<ModelKWR> productList;
+public class listviewAdapterKWR extends ArrayAdapter<ModelKWR> {
 
     public listviewAdapterKWR(Activity activity, ArrayList<ModelKWR> productList) {
-        this.activity = activity;
-        this.productList = productList;
-    }
-
-    @Override
-    public int getCount() {
-        return productList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return productList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(activity, R.layout.listview_rowkwr, productList);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.listview_rowkwr, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.listview_rowkwr, parent, false);
         }
-        ModelKWR item = productList.get(position);
+        ModelKWR item = getItem(position);
         ((TextView) convertView.findViewById(R.id.sNokwr)).setText(item.sNokwr);
         ((TextView) convertView.findViewById(R.id.productkwr)).setText(item.productkwr);
         ((TextView) convertView.findViewById(R.id.categorykwr)).setText(item.categorykwr);
