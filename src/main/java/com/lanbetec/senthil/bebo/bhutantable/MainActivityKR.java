@@ -92,7 +92,7 @@ public class MainActivityKR extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         productList = new ArrayList<>();
-        ListView lv =  (ListView)findViewById(R.id.listview);
+        ListView lv = findViewById(R.id.listview);
         // The adapter keeps this same list instance, so rows added later by setTextDisplay show up
         // after notifyDataSetChanged.
         listviewAdapterKR listAdapter = new listviewAdapterKR(this, productList);

@@ -88,7 +88,7 @@ public class MainActivityKWR extends Activity {
 
         productkwrList = new ArrayList<>();
 
-        ListView lvProduct = (ListView) findViewById(R.id.listview);
+        ListView lvProduct = findViewById(R.id.listview);
         // The adapter is attached while productkwrList is still empty. Rows are added afterwards
         // by populateList.
         listviewAdapterKWR adapter = new listviewAdapterKWR(this, productkwrList);
