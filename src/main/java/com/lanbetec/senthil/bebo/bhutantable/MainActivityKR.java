@@ -76,14 +76,13 @@ public class MainActivityKR extends AppCompatActivity {
         // happens when clk is 2, 5, 8 and so on, because (2+1)%3==0. Otherwise it happens when clk
         // is 1, 4, 7 and so on, because (1+2)%3==0.
         int clk=StoryListActivityKR.clk;
-        int bomber=2;
         if(StarterActivity.boomer){
             if((clk+1)%3==0){
                 startGame();
                 // The 3.5 s delay gives the load started by startGame time to finish. If it hasn't
                 // finished by then, nothing is shown on this visit.
                 adDelay();}}
-        else if((clk+bomber)%3==0) {
+        else if((clk+2)%3==0) {
             startGame();
             adDelay();
         }

@@ -425,11 +425,11 @@ public class MainActivityKWR extends Activity {
         try {
             // The caller must supply the "story" extra, because its value is used without a null
             // check.
-            final String fileName = getIntent().getStringExtra("story");
+            final String story = getIntent().getStringExtra("story");
 
             // getBytes and the new String below both use the platform default charset, so the text
             // comes back as it went in.
-            InputStream inputStream = new ByteArrayInputStream(fileName.getBytes());
+            InputStream inputStream = new ByteArrayInputStream(story.getBytes());
             // For a ByteArrayInputStream, available() is the full unread length, so the single
             // read below fills the whole buffer.
             int size = inputStream.available();
@@ -442,8 +442,7 @@ public class MainActivityKWR extends Activity {
             // no field.
             synchronized (this) {
                 // split the text into its fields
-                String[] text = new String(buffer).split("@xyz@");
-                textFile = text;
+                textFile = new String(buffer).split("@xyz@");
             }
             // Each array gets one slot per record, textFile.length / 7. For example, 14 fields
             // give arrays of length 2.
@@ -541,10 +540,6 @@ public class MainActivityKWR extends Activity {
                         // Clearing the reference on failure lets the next startGame call request a
                         // new ad.
                         interstitialAd = null;
-
-                        String error =
-                                String.format("domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                     }
                 });
     }
