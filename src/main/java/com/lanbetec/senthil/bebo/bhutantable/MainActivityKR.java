@@ -78,12 +78,12 @@ public class MainActivityKR extends AppCompatActivity {
         int clk=StoryListActivityKR.clk;
         if(StarterActivity.boomer){
             if((clk+1)%3==0){
-                startGame();
-                // The 3.5 s delay gives the load started by startGame time to finish. If it hasn't
-                // finished by then, nothing is shown on this visit.
+                loadAdIfNone();
+                // The 3.5 s delay gives the load started by loadAdIfNone time to finish. If it
+                // hasn't finished by then, nothing is shown on this visit.
                 adDelay();}}
         else if((clk+2)%3==0) {
-            startGame();
+            loadAdIfNone();
             adDelay();
         }
 
@@ -330,8 +330,8 @@ public class MainActivityKR extends AppCompatActivity {
         populateList();
     }
     /**
-     * Called from both initializeMobileAdsSdk and startGame. The guard keeps them from starting a
-     * second request while one is pending or an ad is already held.
+     * Called from both initializeMobileAdsSdk and loadAdIfNone. The guard keeps them from starting
+     * a second request while one is pending or an ad is already held.
      */
     public void loadAd() {
         // Request a new ad if one isn't already loaded.
@@ -356,9 +356,9 @@ public class MainActivityKR extends AppCompatActivity {
                                 new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
-                                        // Dropping the reference lets the next startGame or loadAd
-                                        // fetch a fresh ad, since a shown interstitial cannot be
-                                        // shown again.
+                                        // Dropping the reference lets the next loadAdIfNone or
+                                        // loadAd fetch a fresh ad, since a shown interstitial
+                                        // cannot be shown again.
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad was dismissed.");
 
@@ -420,7 +420,7 @@ public class MainActivityKR extends AppCompatActivity {
         }, 3500); // Delay in milliseconds
 
     }
-    private void startGame() {
+    private void loadAdIfNone() {
         if (interstitialAd == null) {
             loadAd();
         }

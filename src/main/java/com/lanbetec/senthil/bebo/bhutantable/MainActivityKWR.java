@@ -99,7 +99,7 @@ public class MainActivityKWR extends Activity {
         setTextDisplay();
         populateList();
         // On first creation interstitialAd is still null, so this call only starts a load through
-        // startGame. The ad is shown once it has loaded.
+        // loadAdIfNone. The ad is shown once it has loaded.
         showInterstitial();
         // Rows were added after the adapter was set, so the adapter is told to refresh once
         // population is done.
@@ -537,15 +537,15 @@ public class MainActivityKWR extends Activity {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
                         Log.i(TAG, loadAdError.getMessage());
-                        // Clearing the reference on failure lets the next startGame call request a
-                        // new ad.
+                        // Clearing the reference on failure lets the next loadAdIfNone call request
+                        // a new ad.
                         interstitialAd = null;
                     }
                 });
     }
 
     /**
-     * Shows a ready ad. Otherwise it falls through to startGame, which requests one, so a call
+     * Shows a ready ad. Otherwise it falls through to loadAdIfNone, which requests one, so a call
      * never shows an ad and loads one at the same time.
      */
     private void showInterstitial() {
@@ -553,14 +553,14 @@ public class MainActivityKWR extends Activity {
         if (interstitialAd != null) {
             interstitialAd.show(this);
         } else {
-            startGame();
+            loadAdIfNone();
         }
     }
 
     /**
      * Requests an ad only when none is held, so a ready ad is not replaced by a second request.
      */
-    private void startGame() {
+    private void loadAdIfNone() {
 
         if (interstitialAd == null) {
             loadAd();
